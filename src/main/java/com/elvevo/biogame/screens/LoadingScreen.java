@@ -1,0 +1,134 @@
+package com.elvevo.biogame.screens;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.elvevo.biogame.BioGame;
+import com.elvevo.biogame.sprites.Sprite;
+import com.elvevo.biogame.sprites.TiledSprite;
+import com.elvevo.biogame.utils.Assets;
+
+/**
+ * Shows asset loading progress. This class never changes screen by itself.
+ */
+public class LoadingScreen implements Screen {
+	private AssetManager assets; // The assets manager from which to get data
+	private BitmapFont font; // Font for printing anything
+	private String loadText; // The text to print
+	
+	private BioGame g; // The main game object
+	
+	// Graphics objects for rendering
+	private SpriteBatch batch;
+	private TiledSprite splash;
+	private Sprite loadingBox;
+	private Sprite bluePixel;
+	private Sprite logo;
+	
+	// Doubles for holding information about current load status
+	private double progress, barWidth;
+	
+	
+	public LoadingScreen(BioGame g) {
+		this.g = g; // Save teh main game object
+	}
+	
+	@Override
+	public void render(float delta) {
+		update(delta);
+		draw(delta);
+	}
+	
+	public void update(float delta) {
+		// AssetManager loads a little on each call, so it must be called every frame or loading
+		// stalls.
+		assets.update(); // Keep updating the assets
+		// Get the current loading progress
+		progress = assets.getProgress();
+		// Using the percentage (stored between 0 and 1) calculate how long our progress bar should be
+		// Subtract 8 for our 4px offset
+		barWidth = (loadingBox.getRegion().getRegionWidth() - 8) * progress;
+		// Store this into an integer for printing, and convert it to a string
+		int prg = (int)(progress * 100);
+		// Save it in our loading text
+		loadText = "Loading ~ " + prg + "%";
+	}
+	
+	public void draw(float delta) {
+		batch.begin();
+			splash.draw(batch, delta); // Splash screen
+			logo.draw(batch, delta); // Logo
+			
+			// Draw our progress bar
+			// Get the blue pixel texture, draw it at 4px each side of the box, in our progress bar length
+			batch.draw(bluePixel.getTexture(), loadingBox.getX() + 4, loadingBox.getY() + 4, (int)barWidth,
+					loadingBox.getRegion().getRegionHeight() - 8);
+			
+			loadingBox.draw(batch, delta); // Loading box
+			
+			// With width 0 and CENTER alignment, each line is centred on x.
+			font.drawMultiLine(batch, "Loading" + loadText, Gdx.graphics.getWidth()/2,
+					Gdx.graphics.getHeight()/2 + loadingBox.getRegion().getRegionHeight(), 0,
+					BitmapFont.HAlignment.CENTER);
+		
+		batch.end();
+	}
+
+	@Override
+	public void resize(int width, int height) {
+	}
+
+	@Override
+	public void show() {
+		// Load the splash graphics
+		splash = new TiledSprite(new Texture("textures/splash_bg.png"), 150, 111);
+		loadingBox = new Sprite(new Texture("textures/loading_box.png"), 208, 38, 0 ,0);
+		// Must come before the logo is placed, because the logo's y is worked out from the box
+		// position.
+		loadingBox.center();
+		bluePixel = new Sprite(new Texture("textures/blue_pxl.png"));
+		
+		// Logo
+		Texture t = new Texture("logos/logo.png");
+		logo = new Sprite(t);
+		
+		logo.setSizeViaWidth(Gdx.graphics.getWidth() - 30); // 30px smaller than the screen
+		logo.centerX(); // Centre the logo in the X direction
+		// Then set the position. We have centred the Y by using the loading box, so we offset it
+		logo.setPosition(logo.getX(), loadingBox.getY() + loadingBox.getHeight() + 
+				(loadingBox.getY()+loadingBox.getHeight())/2 - logo.getHeight()/2);
+		
+		// Empty load text at the beginning
+		loadText = "";
+		
+		// Create the spritebatch and font objects
+		batch = new SpriteBatch();
+		font = new BitmapFont();
+		
+		// Load up the assets manager
+		assets = Assets.getAssets();
+		
+		font.setColor(Color.BLUE);
+	}
+
+	@Override
+	public void hide() {
+	}
+
+	@Override
+	public void pause() {
+	}
+
+	@Override
+	public void resume() {
+	}
+
+	@Override
+	public void dispose() {
+	}
+
+}
