@@ -1,0 +1,97 @@
+package com.elvevo.biogame.biobricks;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elvevo.biogame.GameHarness;
+import com.elvevo.biogame.menus.Menu;
+import com.elvevo.biogame.screens.GameScreen;
+import com.elvevo.biogame.sprites.Bacteria;
+import com.elvevo.biogame.utils.LivingConditions;
+import org.junit.Test;
+
+/** Jobs 7 and 8, installing and uninstalling a BioBrick, and the rules they rest on. */
+public class BioBrickTest {
+	private static LivingConditions needs(Bacteria bac) {
+		return GameHarness.field(bac, "conditions");
+	}
+
+	private static Menu menu(GameScreen s, String name) {
+		return GameHarness.field(s, name);
+	}
+
+	@Test
+	public void installingGfpRaisesTheNeedAndPlaysTheAnimation() {
+		GameHarness h = new GameHarness();
+		GameScreen s = h.play();
+		Bacteria bac = h.bacteria();
+		h.tapBacterium();
+		h.tap(GameHarness.button(menu(s, "mainMenu"), 0));
+		h.tap(GameHarness.button(menu(s, "bioBrickMenu"), 0));
+
+		assertTrue(bac.isInstalled(new GFP()));
+		assertEquals(60, needs(bac).getLB(), 0);
+		assertFalse(bac.isIdle());
+		assertFalse(menu(s, "mainMenu").isOpen());
+		assertFalse(menu(s, "bioBrickMenu").isOpen());
+
+		h.frames(8);
+		assertTrue(bac.getWidth() > 175);
+		h.frames(15);
+		assertTrue(bac.isIdle());
+		assertEquals(175, bac.getWidth(), 0);
+		h.tapBacterium();
+		assertTrue(menu(s, "mainMenu").isOpen());
+	}
+
+	@Test
+	public void uninstallingRemovesTheBrickAndAnEmptyListClosesAlone() {
+		GameHarness h = new GameHarness();
+		GameScreen s = h.play();
+		Bacteria bac = h.bacteria();
+		h.tapBacterium();
+		h.tap(GameHarness.button(menu(s, "mainMenu"), 0));
+		h.tap(GameHarness.button(menu(s, "bioBrickMenu"), 0));
+		h.frames(25);
+
+		h.tapBacterium();
+		h.tap(GameHarness.button(menu(s, "mainMenu"), 1));
+		h.tap(GameHarness.button(menu(s, "bioBrickList"), 0));
+		assertFalse(bac.isInstalled(new GFP()));
+		assertEquals(50, needs(bac).getLB(), 0);
+		assertFalse(menu(s, "mainMenu").isOpen());
+
+		h.tapBacterium();
+		h.tap(GameHarness.button(menu(s, "mainMenu"), 1));
+		assertEquals("No BioBricks installed", GameHarness.field(GameHarness.button(menu(s, "bioBrickList"), 0), "text"));
+		h.tap(GameHarness.button(menu(s, "bioBrickList"), 0));
+		assertFalse(menu(s, "bioBrickList").isOpen());
+		assertTrue(menu(s, "mainMenu").isOpen());
+	}
+
+	@Test
+	public void bricksMatchByClassAndOnlyTheLastInstalledIsAnimated() {
+		Bacteria bac = new Bacteria(null, 175, 85, 175, 85, 1, 15);
+		GFP gfp = new GFP(bac);
+		RFP rfp = new RFP(bac);
+		bac.installBrick(gfp);
+		bac.installBrick(rfp);
+		assertTrue(bac.isInstalled(new GFP()));
+		assertEquals(25, needs(bac).getMSM(), 0);
+
+		assertFalse(bac.removeBioBrick(new GFP(bac)));
+		assertTrue(bac.isInstalled(new GFP()));
+		assertEquals(60, needs(bac).getLB(), 0);
+
+		for (int i = 0; i < 30; i++) bac.update(GameHarness.DELTA, new LivingConditions(60, 25));
+		assertTrue(rfp.getAnimated());
+		assertFalse(gfp.getAnimated());
+		assertTrue(bac.isIdle());
+		assertEquals(175, bac.getWidth(), 0);
+
+		assertTrue(bac.removeBioBrick(rfp));
+		assertFalse(bac.isInstalled(new RFP()));
+		assertEquals(20, needs(bac).getMSM(), 0);
+	}
+}
