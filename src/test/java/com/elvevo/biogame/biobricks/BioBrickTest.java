@@ -17,24 +17,33 @@ public class BioBrickTest {
 		return GameHarness.field(bac, "conditions");
 	}
 
-	private static Menu menu(GameScreen s, String name) {
+	private GameHarness h;
+	private GameScreen s;
+	private Bacteria bac;
+
+	private Menu menu(String name) {
 		return GameHarness.field(s, name);
+	}
+
+	/** A fresh game, then main menu, Install BioBrick and GFP. */
+	private void installGfp() {
+		h = new GameHarness();
+		s = h.play();
+		bac = h.bacteria();
+		h.tapBacterium();
+		h.tap(GameHarness.button(menu("mainMenu"), 0));
+		h.tap(GameHarness.button(menu("bioBrickMenu"), 0));
 	}
 
 	@Test
 	public void installingGfpRaisesTheNeedAndPlaysTheAnimation() {
-		GameHarness h = new GameHarness();
-		GameScreen s = h.play();
-		Bacteria bac = h.bacteria();
-		h.tapBacterium();
-		h.tap(GameHarness.button(menu(s, "mainMenu"), 0));
-		h.tap(GameHarness.button(menu(s, "bioBrickMenu"), 0));
+		installGfp();
 
 		assertTrue(bac.isInstalled(new GFP()));
 		assertEquals(60, needs(bac).getLB(), 0);
 		assertFalse(bac.isIdle());
-		assertFalse(menu(s, "mainMenu").isOpen());
-		assertFalse(menu(s, "bioBrickMenu").isOpen());
+		assertFalse(menu("mainMenu").isOpen());
+		assertFalse(menu("bioBrickMenu").isOpen());
 
 		h.frames(8);
 		assertTrue(bac.getWidth() > 175);
@@ -42,37 +51,32 @@ public class BioBrickTest {
 		assertTrue(bac.isIdle());
 		assertEquals(175, bac.getWidth(), 0);
 		h.tapBacterium();
-		assertTrue(menu(s, "mainMenu").isOpen());
+		assertTrue(menu("mainMenu").isOpen());
 	}
 
 	@Test
 	public void uninstallingRemovesTheBrickAndAnEmptyListClosesAlone() {
-		GameHarness h = new GameHarness();
-		GameScreen s = h.play();
-		Bacteria bac = h.bacteria();
-		h.tapBacterium();
-		h.tap(GameHarness.button(menu(s, "mainMenu"), 0));
-		h.tap(GameHarness.button(menu(s, "bioBrickMenu"), 0));
+		installGfp();
 		h.frames(25);
 
 		h.tapBacterium();
-		h.tap(GameHarness.button(menu(s, "mainMenu"), 1));
-		h.tap(GameHarness.button(menu(s, "bioBrickList"), 0));
+		h.tap(GameHarness.button(menu("mainMenu"), 1));
+		h.tap(GameHarness.button(menu("bioBrickList"), 0));
 		assertFalse(bac.isInstalled(new GFP()));
 		assertEquals(50, needs(bac).getLB(), 0);
-		assertFalse(menu(s, "mainMenu").isOpen());
+		assertFalse(menu("mainMenu").isOpen());
 
 		h.tapBacterium();
-		h.tap(GameHarness.button(menu(s, "mainMenu"), 1));
-		assertEquals("No BioBricks installed", GameHarness.field(GameHarness.button(menu(s, "bioBrickList"), 0), "text"));
-		h.tap(GameHarness.button(menu(s, "bioBrickList"), 0));
-		assertFalse(menu(s, "bioBrickList").isOpen());
-		assertTrue(menu(s, "mainMenu").isOpen());
+		h.tap(GameHarness.button(menu("mainMenu"), 1));
+		assertEquals("No BioBricks installed", GameHarness.field(GameHarness.button(menu("bioBrickList"), 0), "text"));
+		h.tap(GameHarness.button(menu("bioBrickList"), 0));
+		assertFalse(menu("bioBrickList").isOpen());
+		assertTrue(menu("mainMenu").isOpen());
 	}
 
 	@Test
 	public void bricksMatchByClassAndOnlyTheLastInstalledIsAnimated() {
-		Bacteria bac = new Bacteria(null, 175, 85, 175, 85, 1, 15);
+		bac = new Bacteria(null, 175, 85, 175, 85, 1, 15);
 		GFP gfp = new GFP(bac);
 		RFP rfp = new RFP(bac);
 		bac.installBrick(gfp);
