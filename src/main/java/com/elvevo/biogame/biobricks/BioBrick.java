@@ -17,6 +17,7 @@ public abstract class BioBrick
 
 	/** The bacteria this brick is installed in, null for a brick that only labels a button */
 	private Bacteria bac;
+	/** The width the bacteria had when the animation began, 0 until then */
 	private float startWidth;
 	private boolean growing;
 	private boolean animated;
@@ -73,16 +74,25 @@ public abstract class BioBrick
 		return animated;
 	}
 
+	/**
+	 * @return	the short name of the brick
+	 */
 	public String getName()
 	{
 		return name;
 	}
 
+	/**
+	 * @return	a sentence on what the brick does
+	 */
 	public String getDescription()
 	{
 		return description;
 	}
 
+	/**
+	 * @return	the registry part number
+	 */
 	public String getPartNum()
 	{
 		return partNum;
