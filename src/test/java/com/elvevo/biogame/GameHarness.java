@@ -16,6 +16,7 @@ import com.elvevo.biogame.desktop.DesktopLauncher;
 import com.elvevo.biogame.menus.Button;
 import com.elvevo.biogame.menus.ButtonGroup;
 import com.elvevo.biogame.menus.ListMenu;
+import com.elvevo.biogame.menus.Menu;
 import com.elvevo.biogame.screens.GameScreen;
 import com.elvevo.biogame.sprites.Bacteria;
 import com.elvevo.biogame.utils.Assets;
@@ -71,12 +72,9 @@ public class GameHarness {
 		frames(1);
 	}
 
-	public void tap(Rectangle r) {
-		tap(r.x + r.width / 2, r.y + r.height / 2);
-	}
-
 	public void tap(Button b) {
-		tap(b.boundingRectangle());
+		Rectangle r = b.boundingRectangle();
+		tap(r.x + r.width / 2, r.y + r.height / 2);
 	}
 
 	/** The game screen tests the bacterium against the input's own y, which runs down the screen. */
@@ -97,12 +95,10 @@ public class GameHarness {
 		return (Bacteria) field(game.getScreen(), "bac");
 	}
 
-	/** The n-th button of a menu, list menu or button group, in the order they were added. */
-	public static Button button(Object holder, int n) {
-		while (!(holder instanceof ButtonGroup)) {
-			holder = field(holder, holder instanceof ListMenu ? "btns" : "buttons");
-		}
-		return GameHarness.<List<Button>>field(holder, "btns").get(n);
+	/** The n-th button of a menu or list menu, in the order they were added. */
+	public static Button button(Menu menu, int n) {
+		ButtonGroup group = field(menu, menu instanceof ListMenu ? "btns" : "buttons");
+		return GameHarness.<List<Button>>field(group, "btns").get(n);
 	}
 
 	@SuppressWarnings("unchecked")
