@@ -83,10 +83,15 @@ public class GameHarness {
 		tap(r.x + r.width / 2, 960 - (r.y + r.height / 2));
 	}
 
-	/** From the splash screen through Play to a fresh game screen. */
-	public GameScreen play() {
+	/** Waits for the art, then taps from the splash screen to the home screen. */
+	public void home() {
 		finishLoading();
 		tap(320, 480);
+	}
+
+	/** From the splash screen through Play to a fresh game screen. */
+	public GameScreen play() {
+		home();
 		tap((Button) field(game.getScreen(), "playBtn"));
 		return (GameScreen) game.getScreen();
 	}
@@ -101,25 +106,30 @@ public class GameHarness {
 		return GameHarness.<List<Button>>field(group, "btns").get(n);
 	}
 
-	@SuppressWarnings("unchecked")
-	public static <T> T field(Object o, String name) {
+	/** The named field of o's class or of a superclass, made accessible. */
+	private static Field find(Object o, String name) {
 		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
 			try {
 				Field f = c.getDeclaredField(name);
 				f.setAccessible(true);
-				return (T) f.get(o);
+				return f;
 			} catch (NoSuchFieldException e) {
 				// look in the superclass
-			} catch (IllegalAccessException e) {
-				throw new AssertionError(e);
 			}
 		}
 		throw new AssertionError("no field " + name);
 	}
 
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object o, String name) {
+		try {
+			return (T) find(o, name).get(o);
+		} catch (IllegalAccessException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	public static void set(Object o, String name, Object value) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
+		find(o, name).set(o, value);
 	}
 }

@@ -37,8 +37,7 @@ public class StartTest {
 	@Test
 	public void wikiOpensTheGuideInTheBrowser() {
 		GameHarness h = new GameHarness();
-		h.finishLoading();
-		h.tap(320, 480);
+		h.home();
 		h.tap((Button) GameHarness.field(h.game.getScreen(), "wikiBtn"));
 		verify(Gdx.net).openURI("http://wiki.example/BioGame#Guide");
 	}
