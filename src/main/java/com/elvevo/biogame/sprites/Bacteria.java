@@ -197,8 +197,9 @@ public class Bacteria extends Sprite
         dy = y;
 
         if(dx != 0 && dy != 0) //speed based on direction. for x and y
-        {   rx = dy/dx;
-            ry = dx/dy;
+        {   float length = (float)Math.sqrt(dx*dx + dy*dy);
+            rx = dx/length;
+            ry = dy/length;
             newX = ((rx) * multiplier);
             newY = ((ry) * multiplier);
         }

@@ -396,8 +396,9 @@ public class Sprite
         dy = y - pos.y;
 
         if(dx != 0 && dy != 0) //speed based on direction. moves and eases into destination
-        {   rx = dy/dx;
-            ry = dx/dy;
+        {   float length = (float)Math.sqrt(dx*dx + dy*dy);
+            rx = dx/length;
+            ry = dy/length;
             newX = pos.x + ((rx) * multiplier);
             newY = pos.y + ((ry) * multiplier);
         }

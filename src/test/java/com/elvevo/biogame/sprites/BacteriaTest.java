@@ -11,7 +11,7 @@ import com.elvevo.biogame.GameHarness;
 import com.elvevo.biogame.utils.LivingConditions;
 import org.junit.Test;
 
-/** The happiness rules behind job 5: the state picks the texture row, and death sinks the bacterium. */
+/** The happiness rules behind job 5: the state picks the texture row, and death sinks the bacterium through move. */
 public class BacteriaTest {
 	private static final LivingConditions NEEDS = new LivingConditions(50, 20);
 	private Bacteria bac;
@@ -52,5 +52,18 @@ public class BacteriaTest {
 		assertFalse(bac.isIdle());
 		assertTrue(bac.getY() <= -85);
 		assertTrue(bac.getY() > -88);
+	}
+
+	@Test
+	public void moveStepsAlongTheLineToATargetOffOnBothAxes() {
+		Sprite s = new Sprite(null, 10, 10, 1, 0);
+		s.move(100, -10, 2, false);
+		assertEquals(1.990, s.getX(), 1e-3);
+		assertEquals(-0.199, s.getY(), 1e-3);
+
+		s.setPosition(0, 0);
+		for (int i = 0; i < 10; i++) s.move(-30, -40, 5, false);
+		assertEquals(-30, s.getX(), 1e-3);
+		assertEquals(-40, s.getY(), 1e-3);
 	}
 }
