@@ -96,10 +96,10 @@ public class Menu {
 
 	public void addButton(Button b) {
 		buttons.addButton(b);
-		// Width becomes maxWidth without padding. It only changes once the buttons plus twice the
-		// padding exceed the current width.
+		// Width becomes maxWidth plus the padding on each side. It only changes once the buttons
+		// plus twice the padding exceed the current width.
 		if (buttons.maxWidth() + (buttons.getPadding() * 2) > width) {
-			this.width = (int) (buttons.maxWidth());
+			this.width = (int) (buttons.maxWidth() + (buttons.getPadding() * 2));
 			this.x = Gdx.graphics.getWidth() / 2 - width / 2;
 		}
 		// For example, two 100 px buttons give a group height of 240, plus 60, so the menu is 300
