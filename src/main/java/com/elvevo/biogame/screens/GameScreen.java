@@ -103,6 +103,7 @@ public class GameScreen implements Screen {
 						Color c = new Color();
 						Color.rgba8888ToColor(c, pm.getPixel(20, 20));
 						System.out.println(c);
+						if(td.disposePixmap()) pm.dispose();
 					}
 				}
 			}
