@@ -71,7 +71,7 @@ public class LoadingScreen implements Screen {
 			loadingBox.draw(batch, delta); // Loading box
 			
 			// With width 0 and CENTER alignment, each line is centred on x.
-			font.drawMultiLine(batch, "Loading" + loadText, Gdx.graphics.getWidth()/2,
+			font.drawMultiLine(batch, loadText, Gdx.graphics.getWidth()/2,
 					Gdx.graphics.getHeight()/2 + loadingBox.getRegion().getRegionHeight(), 0,
 					BitmapFont.HAlignment.CENTER);
 		
