@@ -477,6 +477,9 @@ public class GameScreen implements Screen {
 	
 	@Override
 	public void hide() {
+		// Made anew by show, and libGDX's Game hides the screen when it is replaced or disposed.
+		batch.dispose();
+		font.dispose();
 	}
 
 	@Override

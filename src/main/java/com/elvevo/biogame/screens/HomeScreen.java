@@ -118,8 +118,15 @@ public class HomeScreen implements Screen {
 	public void resume() {
 	}
 
+	/**
+	 * Releases what show made. hide can't: Play changes screen in update, and draw still uses these
+	 * in that frame.
+	 */
 	@Override
 	public void dispose() {
+		bg.getTexture().dispose();
+		batch.dispose();
+		font.dispose();
 	}
 
 }

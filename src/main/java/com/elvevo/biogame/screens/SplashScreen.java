@@ -151,8 +151,18 @@ public class SplashScreen implements Screen {
 	public void resume() {
 	}
 
+	/**
+	 * Releases what show made. hide can't: update changes screen, and draw still uses these in that
+	 * frame.
+	 */
 	@Override
 	public void dispose() {
+		splash.getTexture().dispose();
+		loadingBox.getTexture().dispose();
+		bluePixel.getTexture().dispose();
+		logo.getTexture().dispose();
+		batch.dispose();
+		font.dispose();
 	}
 
 }
