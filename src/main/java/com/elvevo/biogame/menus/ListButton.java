@@ -14,12 +14,12 @@ public class ListButton extends Button {
 	 * Field initialisers run before the constructor body, so both pixel textures must already be
 	 * loaded in Assets before any ListButton is created.
 	 */
-	private Texture borderPixel = am.get("textures/l_blue_pxl.png", Texture.class);
+	private Texture borderPixel = am.get(Assets.LIGHT_BLUE_PIXEL, Texture.class);
 	private BitmapFont font;
 	private String text;
 	
 	public ListButton(String label,  int width) {
-		bodyPixel = am.get("textures/blue_pxl.png", Texture.class);
+		bodyPixel = am.get(Assets.BLUE_PIXEL, Texture.class);
 		font = new BitmapFont();
 		font.setColor(Color.WHITE);
 		font.setScale(2);
@@ -52,9 +52,9 @@ public class ListButton extends Button {
 	@Override
 	public void viewState() {
 		if (getState() == Button.State.OVER) {
-			bodyPixel = am.get("textures/l_blue_pxl.png", Texture.class);
+			bodyPixel = am.get(Assets.LIGHT_BLUE_PIXEL, Texture.class);
 		} else {
-			bodyPixel = am.get("textures/blue_pxl.png", Texture.class);
+			bodyPixel = am.get(Assets.BLUE_PIXEL, Texture.class);
 		}
 	}
 	

@@ -18,8 +18,8 @@ public class Menu {
 	private boolean open = false;
 
 	public Menu() {
-		lPxl = Assets.getAssets().get("textures/l_blue_pxl.png", Texture.class);
-		pxl = Assets.getAssets().get("textures/blue_pxl.png", Texture.class);
+		lPxl = Assets.getAssets().get(Assets.LIGHT_BLUE_PIXEL, Texture.class);
+		pxl = Assets.getAssets().get(Assets.BLUE_PIXEL, Texture.class);
 		width = 0;
 		height = 0;
 		x = 0;

@@ -170,7 +170,7 @@ public class GameScreen implements Screen {
 		media = new LivingConditions(60, 15);
 		
 		// Initialise the bacteria sprite
-		bac = new Bacteria(assets.get("textures/bacteria.png", Texture.class), 175, 85, 175, 85, 1, 15);
+		bac = new Bacteria(assets.get(Assets.BAC_TEXTURE, Texture.class), 175, 85, 175, 85, 1, 15);
 		// Centres the sprite. For example, a 480 px wide screen and a 175 px wide sprite give x of
 		// about 152.
 		float x = Gdx.graphics.getWidth()/2 - bac.getWidth()/2;
@@ -178,7 +178,7 @@ public class GameScreen implements Screen {
 		bac.setPosition(x, y); // Set the position
 		
 		
-		bg = new Sprite(assets.get("textures/background.png", Texture.class), Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),
+		bg = new Sprite(assets.get(Assets.BG_TEXTURE, Texture.class), Gdx.graphics.getWidth(), Gdx.graphics.getHeight(),
 				480, 800, 4, 5);
 		
 		
@@ -204,7 +204,7 @@ public class GameScreen implements Screen {
 		mainMenu = new Menu();
 		
 		// Add the instal biobrick menu button
-		Button b = new Button(assets.get("textures/btns/inst_biobrick.png", Texture.class));
+		Button b = new Button(assets.get(Assets.INST_BIO_BRICK, Texture.class));
 		
 		// Listeners read the menu fields at click time, so they reach whatever instance the field
 		// holds then. initMediaMenu replaces mediaMenu.
@@ -218,7 +218,7 @@ public class GameScreen implements Screen {
 		mainMenu.addButton(b);
 		
 		// Add the unisntall biobrick menu button
-		Button b2 = new Button(assets.get("textures/btns/uninst_biobrick.png", Texture.class));
+		Button b2 = new Button(assets.get(Assets.UNINST_BIO_BRICK, Texture.class));
 		b2.addActionListener(new ActionListener() {
 			@Override
 			public void onClick() {
@@ -230,7 +230,7 @@ public class GameScreen implements Screen {
 		
 		
 		// Add the change media button
-		Button b3 = new Button(assets.get("textures/btns/media_btn.png", Texture.class));
+		Button b3 = new Button(assets.get(Assets.MEDIA_BTN, Texture.class));
 		b3.addActionListener(new ActionListener() {
 			@Override
 			public void onClick() {

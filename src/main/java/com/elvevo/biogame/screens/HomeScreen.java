@@ -81,7 +81,7 @@ public class HomeScreen implements Screen {
 		
 		bg = new TiledSprite(new Texture("textures/splash_bg.png"), 150, 111);
 		
-		playBtn = new Button(am.get("textures/btns/play_btn.png", Texture.class));
+		playBtn = new Button(am.get(Assets.PLAY_BTN, Texture.class));
 		btns.addButton(playBtn);
 		playBtn.addActionListener(new ActionListener() {
 			@Override
@@ -91,7 +91,7 @@ public class HomeScreen implements Screen {
 			}
 		});
 		
-		wikiBtn = new Button(am.get("textures/btns/wiki_btn.png", Texture.class));
+		wikiBtn = new Button(am.get(Assets.WIKI_BTN, Texture.class));
 		btns.addButton(wikiBtn);
 		wikiBtn.addActionListener(new ActionListener() {
 			@Override

@@ -86,11 +86,11 @@ public class LoadingScreen implements Screen {
 	public void show() {
 		// Load the splash graphics
 		splash = new TiledSprite(new Texture("textures/splash_bg.png"), 150, 111);
-		loadingBox = new Sprite(new Texture("textures/loading_box.png"), 208, 38, 0 ,0);
+		loadingBox = new Sprite(new Texture(Assets.LOADING_BOX), 208, 38, 0 ,0);
 		// Must come before the logo is placed, because the logo's y is worked out from the box
 		// position.
 		loadingBox.center();
-		bluePixel = new Sprite(new Texture("textures/blue_pxl.png"));
+		bluePixel = new Sprite(new Texture(Assets.BLUE_PIXEL));
 		
 		// Logo
 		Texture t = new Texture("logos/logo.png");

@@ -110,10 +110,10 @@ public class SplashScreen implements Screen {
 		
 		// Load the splash graphics
 		splash = new TiledSprite(new Texture("textures/splash_bg.png"), 150, 111);
-		loadingBox = new Sprite(new Texture("textures/loading_box.png"), 208, 38, 0 ,0);
+		loadingBox = new Sprite(new Texture(Assets.LOADING_BOX), 208, 38, 0 ,0);
 		// Must be centred before the logo is positioned against it.
 		loadingBox.center();
-		bluePixel = new Sprite(new Texture("textures/blue_pxl.png"));
+		bluePixel = new Sprite(new Texture(Assets.BLUE_PIXEL));
 		
 		// Logo
 		Texture t = new Texture("logos/logo.png");
