@@ -23,8 +23,8 @@ public class Button extends Actor {
 	private int frameNum;
 	private final int FRAME_W;
 	private final int FRAME_H;
-	private int hModifier;//Modifies the point on bounding rectangle by going vertically up or down, moves the bounding rectangle
-	private int vModifier;//Modifies by going horizontally left or right
+	private int yModifier;//Modifies the point on bounding rectangle by going vertically up or down, moves the bounding rectangle
+	private int xModifier;//Modifies by going horizontally left or right
 	private int hitWidth;
 	private int hitHeight;
 	
@@ -53,16 +53,15 @@ public class Button extends Actor {
 		FRAME_H = (int)getHeight();
 		hitWidth  = 328;
 		hitHeight  = 80;
-		vModifier = 35;
-		hModifier = 16;
+		xModifier = 35;
+		yModifier = 16;
 		setX(0);
 		setY(0);
 	}
 	
 	public Rectangle boundingRectangle() {
-		// The x offset comes from vModifier and the y offset from hModifier. With the defaults at
-		// (0,0) the box spans x 35..363 and y 16..96.
-		return new Rectangle(getX() + vModifier, getY() + hModifier, hitWidth,hitHeight);
+		// With the defaults at (0,0) the box spans x 35..363 and y 16..96.
+		return new Rectangle(getX() + xModifier, getY() + yModifier, hitWidth,hitHeight);
 	}
 	
 	public void update(float delta, TouchState cts, TouchState pts) {
@@ -157,9 +156,9 @@ public class Button extends Actor {
 		this.hitHeight = height;
 	}
 	
-	public void setHitTestModifiers(int horizontal, int vertical) {
-		hModifier = horizontal;
-		vModifier = vertical;
+	public void setHitTestModifiers(int y, int x) {
+		yModifier = y;
+		xModifier = x;
 	}
 	
 }

@@ -29,7 +29,7 @@ public class ListButton extends Button {
 		setHitWidth(width);
 		setHitHeight((int)font.getLineHeight());
 		text = label;
-		// These set hModifier 0 and vModifier -5, so the hit box starts 5 px left of x, matching
+		// These set yModifier 0 and xModifier -5, so the hit box starts 5 px left of x, matching
 		// the border drawn at getX() - 5.
 		setHitTestModifiers(0,-5);
 	}
