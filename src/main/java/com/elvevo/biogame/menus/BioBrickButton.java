@@ -13,8 +13,8 @@ public class BioBrickButton extends ListButton {
 	private String name;
 	private String description;
 	private String partNum;
-	private BitmapFont titleText;
-	private BitmapFont bodyText;
+	private BitmapFont titleFont;
+	private BitmapFont bodyFont;
 	
 	public BioBrickButton(BioBrick brick) {
 		super(brick.getName(), 600);
@@ -22,13 +22,13 @@ public class BioBrickButton extends ListButton {
 		description = brick.getDescription();
 		partNum = brick.getPartNum();
 		
-		titleText = new BitmapFont();
-		titleText.setColor(Color.WHITE);
-		titleText.setScale(3);
+		titleFont = new BitmapFont();
+		titleFont.setColor(Color.WHITE);
+		titleFont.setScale(3);
 		
-		bodyText = new BitmapFont();
-		bodyText.setColor(Color.WHITE);
-		bodyText.setScale(2);
+		bodyFont = new BitmapFont();
+		bodyFont.setColor(Color.WHITE);
+		bodyFont.setScale(2);
 		
 		// 150 replaces the single-line height ListButton sets, so the title and several wrapped
 		// description lines fit. The hit height is matched to cover the whole entry.
@@ -38,10 +38,10 @@ public class BioBrickButton extends ListButton {
 	
 	@Override 
 	public void drawText(SpriteBatch batch, float delta) {
-		titleText.draw(batch, name, getX() + 5, getY() + getHeight() - 10);
+		titleFont.draw(batch, name, getX() + 5, getY() + getHeight() - 10);
 		// The description starts one title line below the title, and wraps 20 px narrower than the
 		// button.
-		bodyText.drawWrapped(batch, description, getX() + 5, getY() + getHeight() - 10 - titleText.getLineHeight(), getWidth() - 20,BitmapFont.HAlignment.LEFT);
+		bodyFont.drawWrapped(batch, description, getX() + 5, getY() + getHeight() - 10 - titleFont.getLineHeight(), getWidth() - 20,BitmapFont.HAlignment.LEFT);
 	}
 	
 	@Override
