@@ -156,7 +156,7 @@ public class Bacteria extends Sprite
 
     @Override
     public TextureRegion getRegion()
-    {   int y = (int)(HappinessState.valueOf( hs.toString() ).ordinal() * getFrameHeight());
+    {   int y = (int)(hs.ordinal() * getFrameHeight());
         // The region is always 175 by 85 at x 0, whatever the frame size.
         return new TextureRegion(getTexture(), 0, y, 175, 85 );
     }
@@ -190,7 +190,7 @@ public class Bacteria extends Sprite
     private void moveOffset(float x, float y)
     {
         // floatBac always passes x as 0, so each call moves offsetY by exactly plus or minus 0.3.
-        float speed = 0.0f, newX = 0.0f, newY = 0.0f, dx, dy, rx, ry;
+        float newX = 0.0f, newY = 0.0f, dx, dy, rx, ry;
         float multiplier = 0.3f;
 
         dx = x;
