@@ -64,9 +64,9 @@ public class ListMenu extends Menu {
 		}
 		// Height tracks the group only while it stays below MAX_HEIGHT. After that it keeps the
 		// last smaller value.
-		float temp = btns.getHeight();
-		if(temp < MAX_HEIGHT) {
-			this.setHeight((int)temp);
+		float groupHeight = btns.getHeight();
+		if(groupHeight < MAX_HEIGHT) {
+			this.setHeight((int)groupHeight);
 		}
 	}
 	

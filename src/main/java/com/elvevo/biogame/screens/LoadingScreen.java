@@ -93,8 +93,7 @@ public class LoadingScreen implements Screen {
 		bluePixel = new Sprite(new Texture(Assets.BLUE_PIXEL));
 		
 		// Logo
-		Texture t = new Texture("logos/logo.png");
-		logo = new Sprite(t);
+		logo = new Sprite(new Texture("logos/logo.png"));
 		
 		logo.setSizeViaWidth(Gdx.graphics.getWidth() - 30); // 30px smaller than the screen
 		logo.centerX(); // Centre the logo in the X direction

@@ -99,12 +99,12 @@ public class Bacteria extends Sprite
         conditions.setMSM(conditions.getMSM() + (sign * brickConditions.getMSM()));
     }
     public Boolean isInstalled(BioBrick b)
-    {   BioBrick temp;
+    {   BioBrick brick;
         for ( Iterator<BioBrick> iterator = installedBricks.iterator(); iterator.hasNext(); )
-        {   temp = iterator.next();
+        {   brick = iterator.next();
             // Matches by class, not by instance, so any brick of the same class counts; an empty
             // list gives false.
-            if (temp.getClass()==b.getClass())
+            if (brick.getClass()==b.getClass())
             {    return true;
             }
         }
