@@ -19,10 +19,10 @@ public class LivingConditions
 	/**
 	 * Sets LB and MSM, while NB always starts at zero.
 	 */
-	public LivingConditions(float b, float m)
+	public LivingConditions(float lb, float msm)
 	{
-		LB = b;
-		MSM = m;
+		LB = lb;
+		MSM = msm;
 		setNB(0);
 	}
 	
@@ -36,9 +36,9 @@ public class LivingConditions
 		return MSM;
 	}
 
-	public void setLB(float l) 
+	public void setLB(float lb) 
 	{
-		this.LB = l;
+		this.LB = lb;
 	}
 
 	public void setMSM(float mSM) 
