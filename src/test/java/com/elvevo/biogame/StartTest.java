@@ -11,7 +11,7 @@ import com.elvevo.biogame.screens.HomeScreen;
 import com.elvevo.biogame.screens.SplashScreen;
 import org.junit.Test;
 
-/** Jobs 1 to 4: start, leave the splash screen, Play and Wiki. */
+/** Start, leave the splash screen, Play and Wiki. */
 public class StartTest {
 	@Test
 	public void startsOnTheSplashScreenWhichATapLeavesOnlyOnceLoaded() {

@@ -11,7 +11,7 @@ import com.elvevo.biogame.sprites.Bacteria;
 import com.elvevo.biogame.utils.LivingConditions;
 import org.junit.Test;
 
-/** Jobs 7 and 8, installing and uninstalling a BioBrick, and the rules they rest on. */
+/** Installing and uninstalling a BioBrick, and the rules they rest on. */
 public class BioBrickTest {
 	private static LivingConditions needs(Bacteria bac) {
 		return GameHarness.field(bac, "conditions");

@@ -18,7 +18,7 @@ import java.io.PrintStream;
 import org.junit.Test;
 import org.mockito.ArgumentCaptor;
 
-/** Jobs 5, 6, 9 and 10 on the running game screen. */
+/** Happiness, the main menu, changing the medium and sampling the colour on the running game screen. */
 public class GameScreenTest {
 	private GameHarness h = new GameHarness();
 	private GameScreen s = h.play();

@@ -11,7 +11,7 @@ import com.elvevo.biogame.GameHarness;
 import com.elvevo.biogame.utils.LivingConditions;
 import org.junit.Test;
 
-/** The happiness rules behind job 5: the state picks the texture row, and death sinks the bacterium through move. */
+/** The happiness rules: the state picks the texture row, and death sinks the bacterium through move. */
 public class BacteriaTest {
 	private static final LivingConditions NEEDS = new LivingConditions(50, 20);
 	private Bacteria bac;
